@@ -69,10 +69,11 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for the next screen that the app starts, checks its class and starts it. */
+    /** Waits for the next screen of the app that it starts (passing over permission requests), checks its class and starts it. */
     protected static <T extends Activity> T next(Class<T> cls) {
         Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && intent[0].getComponent() != null);
         assertEquals(cls.getName(), intent[0].getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent[0]).setup().get();
     }

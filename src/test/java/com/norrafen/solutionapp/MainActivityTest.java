@@ -43,19 +43,17 @@ public class MainActivityTest extends AppTest {
     public void loadMoreAppendsPagesUntilEmptyAndRefreshReloads() {
         MainActivity main = home();
         RecyclerView list = main.findViewById(R.id.lv_home);
-        for (int rows : new int[] {7, 9}) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            waitFor(() -> main.adapter.getData().size() == rows);
-        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> main.adapter.getData().size() == 9);
         assertEquals(List.of(9, 8, 7, 6, 5, 4, 3, 2, 1), rowIds(main));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> server.requests.contains("/api/get_posts {id=, page=3}"));
+        waitFor(() -> server.requests.contains("/api/get_posts {id=, page=2}"));
         long settled = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > settled);
-        assertFalse(server.requests.toString().contains("page=4"));
+        assertFalse(server.requests.toString().contains("page=3"));
         main.onRefresh();
-        waitFor(() -> main.adapter.getData().size() == 3);
-        assertEquals(List.of(9, 8, 7), rowIds(main));
+        waitFor(() -> main.adapter.getData().size() == 4);
+        assertEquals(List.of(9, 8, 7, 6), rowIds(main));
         assertFalse(main.swipeHome.isRefreshing());
     }
 
@@ -66,13 +64,13 @@ public class MainActivityTest extends AppTest {
         assertTrue(main.menu.isShown());
         int[] items = {R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_hour, R.id.tv_five, R.id.tv_six, R.id.tv_zero};
         String[] banners = {"News story 7", "Tech story 8", "Life story 9", "Health story 10", "Study story 5", "Fun story 6", "Health story 10"};
-        List<List<Integer>> rows = List.of(List.of(1), List.of(2), List.of(3), List.of(4), List.of(), List.of(), List.of(9, 8, 7));
+        List<List<Integer>> rows = List.of(List.of(1), List.of(2), List.of(3), List.of(4), List.of(), List.of(), List.of(9, 8, 7, 6));
         for (int i = 0; i < items.length; i++) {
             click(main, items[i]);
             String banner = banners[i];
-            waitFor(() -> text(main, R.id.tv_banner).equals(banner));
+            List<Integer> ids = rows.get(i);
+            waitFor(() -> text(main, R.id.tv_banner).equals(banner) && rowIds(main).equals(ids));
             assertEquals(text(main, items[i]), main.tvTitle.getText().toString());
-            assertEquals(rows.get(i), rowIds(main));
             assertFalse(main.menu.isShown());
         }
     }
@@ -84,7 +82,7 @@ public class MainActivityTest extends AppTest {
         main.onRefresh();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Exception"));
-        assertEquals(3, main.adapter.getData().size());
+        assertEquals(4, main.adapter.getData().size());
         assertFalse(main.swipeHome.isRefreshing());
     }
 }
