@@ -139,6 +139,12 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (requestCode == 1001) {
             List<HomeBean> posts = JSONObject.parseObject(response.toString(), HomeResponse.class).getPosts();
             if (page == 0) {
+                if (posts == null || posts.size() == 0) {
+                    adapter.setNewData(null);
+                    adapter.loadMoreEnd();
+                    RefreshUtils.noEmpty(adapter, lvHome);
+                    return;
+                }
                 // the first post fills the banner, the rest go into the list
                 HomeBean bean = posts.get(0);
                 GlideUtils.load(this, ivBanner, bean.getThumbnail());
@@ -155,11 +161,11 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     }
                 });
             } else {
-                adapter.addData(posts);
                 if (posts == null || posts.size() == 0) {
                     adapter.loadMoreEnd();
                     return;
                 }
+                adapter.addData(posts);
             }
             adapter.loadMoreComplete();
             RefreshUtils.noEmpty(adapter, lvHome);

@@ -48,6 +48,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e, int id) {
                 goNormalWay();
+                finish();
             }
 
             @Override
@@ -87,6 +88,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e, int id) {
                 goNormalWay();
+                finish();
             }
 
             @Override

@@ -58,7 +58,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void menuCategoriesShowOnlyTheirPosts() {
+    public void menuCategoriesShowOnlyTheirPosts() throws Exception {
         MainActivity main = home();
         click(main, R.id.iv_menu);
         assertTrue(main.menu.isShown());
@@ -73,6 +73,9 @@ public class MainActivityTest extends AppTest {
             assertEquals(text(main, items[i]), main.tvTitle.getText().toString());
             assertFalse(main.menu.isShown());
         }
+        setData("posts", List.of());
+        click(main, R.id.tv_one);
+        waitFor(() -> rowIds(main).isEmpty());
     }
 
     @Test

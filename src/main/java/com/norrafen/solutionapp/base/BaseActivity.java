@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
   public void setTitleBarColor(int colorRes) {
     // Also switches the status bar icons to dark. Throws if called before init has created
     // mImmersionBar.
-    mImmersionBar.statusBarColor(colorRes).statusBarDarkFont(true);
+    mImmersionBar.statusBarColor(colorRes).statusBarDarkFont(true).init();
   }
 
   /**
