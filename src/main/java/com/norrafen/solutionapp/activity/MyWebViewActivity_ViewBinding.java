@@ -19,15 +19,15 @@ import com.norrafen.solutionapp.R;
 public class MyWebViewActivity_ViewBinding implements Unbinder {
   private MyWebViewActivity target;
 
-  private View view7f0801c0;
+  private View viewRbtClear;
 
-  private View view7f080178;
+  private View viewRbtHome;
 
-  private View view7f080182;
+  private View viewRbtGo;
 
-  private View view7f0801b9;
+  private View viewRbtRefresh;
 
-  private View view7f080170;
+  private View viewRbtBack;
 
   @UiThread
   public MyWebViewActivity_ViewBinding(MyWebViewActivity target) {
@@ -46,7 +46,7 @@ public class MyWebViewActivity_ViewBinding implements Unbinder {
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rbt_home, "method 'onViewClicked'");
-    view7f080178 = view;
+    viewRbtHome = view;
     // All five buttons call the same onViewClicked, so it must tell them apart by v's id.
     // Debouncing guards against rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class MyWebViewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_back, "method 'onViewClicked'");
-    view7f080170 = view;
+    viewRbtBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -64,7 +64,7 @@ public class MyWebViewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_go, "method 'onViewClicked'");
-    view7f080182 = view;
+    viewRbtGo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -72,7 +72,7 @@ public class MyWebViewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_refresh, "method 'onViewClicked'");
-    view7f0801b9 = view;
+    viewRbtRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -80,7 +80,7 @@ public class MyWebViewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_clear, "method 'onViewClicked'");
-    view7f0801c0 = view;
+    viewRbtClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -102,15 +102,15 @@ public class MyWebViewActivity_ViewBinding implements Unbinder {
     target.title = null;
 
     // Clearing the listeners drops the anonymous handlers, which capture target.
-    view7f080178.setOnClickListener(null);
-    view7f080178 = null;
-    view7f080170.setOnClickListener(null);
-    view7f080170 = null;
-    view7f080182.setOnClickListener(null);
-    view7f080182 = null;
-    view7f0801b9.setOnClickListener(null);
-    view7f0801b9 = null;
-    view7f0801c0.setOnClickListener(null);
-    view7f0801c0 = null;
+    viewRbtHome.setOnClickListener(null);
+    viewRbtHome = null;
+    viewRbtBack.setOnClickListener(null);
+    viewRbtBack = null;
+    viewRbtGo.setOnClickListener(null);
+    viewRbtGo = null;
+    viewRbtRefresh.setOnClickListener(null);
+    viewRbtRefresh = null;
+    viewRbtClear.setOnClickListener(null);
+    viewRbtClear = null;
   }
 }
