@@ -51,13 +51,13 @@ public abstract class BaseCallBack<T extends BaseResponse> extends AbsCallback<T
         if ("ok".equals(res.status)) {
             onSucess(res.body);
         } else {
-            onError((Object) res.error);
+            onError(res.error);
         }
     }
 
     @Override
     public void onError(Exception e) {
-        onError((Object) e.toString());
+        onError(e.toString());
     }
 
     public abstract void onSucess(Object res);
